@@ -1,0 +1,6 @@
+package com.renvorix.compose.ui.base
+
+/**
+ * Does nothing when called.
+ */
+internal val IconToastDismiss: () -> Unit = {}

@@ -1,0 +1,6 @@
+package com.renvorix.compose.ui.form
+
+/**
+ * StepperTest 使用的空回调
+ */
+internal val StepperTestCallback1: (Int) -> Unit = { }

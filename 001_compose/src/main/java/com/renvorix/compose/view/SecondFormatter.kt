@@ -1,0 +1,13 @@
+package com.renvorix.compose.view
+
+import com.renvorix.compose.utils.up2Length
+
+/**
+ * 默认格式化秒文本
+ */
+object SecondFormatter : (Int) -> String {
+    override fun invoke(value: Int): String {
+        // Uses up2Length with length 2 for second text.
+        return value.toString().up2Length(2)
+    }
+}
