@@ -14,6 +14,6 @@ private class PickerIndexMapFlow<T>(
     private val state: LazyListState
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
-        source.collect(PickerIndexMap(collector, items, state))
+        source.collect(ItemsMapCollector(collector, items, state))
     }
 }

@@ -13,6 +13,6 @@ private class PickerScrollFilterFlow(
     private val state: LazyListState
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(PickerScrollFilter(collector, state))
+        source.collect(AtTopFilterCollector(collector, state))
     }
 }

@@ -11,6 +11,6 @@ private class PickerSelectionFilterFlow<T>(
     private val selectedItem: T
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
-        source.collect(PickerSelectionFilter(collector, selectedItem))
+        source.collect(SelectedItemFilterCollector(collector, selectedItem))
     }
 }

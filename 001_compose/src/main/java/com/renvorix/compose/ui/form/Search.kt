@@ -162,7 +162,7 @@ fun Search(
                 onValueChange = onValueChange,
                 enabled = !disabled,
                 placeholder = placeholder,
-                align = align,
+                textAlign = align,
                 singleLine = true
             )
             // 清除按钮

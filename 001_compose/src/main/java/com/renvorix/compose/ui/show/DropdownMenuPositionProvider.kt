@@ -13,6 +13,11 @@ import kotlin.math.max
 import kotlin.sequences.sequenceOf
 
 /**
+ * 菜单与窗口上下边缘的最小间距
+ */
+internal val MenuVerticalMargin = 48.dp
+
+/**
  * 下拉菜单的位置计算
  *
  * @param contentOffset 内容偏移
