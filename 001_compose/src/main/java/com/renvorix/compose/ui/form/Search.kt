@@ -24,6 +24,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -173,6 +174,8 @@ fun Search(
                     modifier = Modifier
                         .size(20.dp)
                         .clip(AppShape.RC.cycle)
+                        // 按下时不抢走输入框的焦点，否则清除按钮在松开前就已隐藏
+                        .focusProperties { canFocus = false }
                         .clickable {
                             // Clearing goes through onValueChange rather than local state, so the
                             // caller's value stays the single source of truth.
