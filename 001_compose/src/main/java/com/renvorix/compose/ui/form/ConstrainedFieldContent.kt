@@ -64,7 +64,7 @@ internal class ConstrainedFieldContent(
             val leftIconModifier = scope.run {
                 Modifier.constrainAs(leftIconRef) {
                     start.linkTo(parent.start)
-                    end.linkTo(labelTextRef.start, margin = 4.dp)
+                    end.linkTo(if (required) requiredStarRef.start else labelTextRef.start, margin = 4.dp)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 }
@@ -105,15 +105,15 @@ internal class ConstrainedFieldContent(
         // 3. 渲染标签文本
         val labelTextModifier = scope.run {
             Modifier.constrainAs(labelTextRef) {
-                // Anchor order is icon, then star, then parent. When both are shown the label
-                // links to the icon, not the star.
+                // Anchor order is star, then icon, then parent: the star sits between the icon
+                // and the label.
                 start.linkTo(
                     when {
-                        leftIconId > 0 -> leftIconRef.end
                         required -> requiredStarRef.end
+                        leftIconId > 0 -> leftIconRef.end
                         else -> parent.start
                     },
-                    margin = if (leftIconId > 0) 4.dp else if (required) 2.dp else 0.dp
+                    margin = if (required) 2.dp else if (leftIconId > 0) 4.dp else 0.dp
                 )
                 end.linkTo(parent.end)
                 top.linkTo(parent.top)

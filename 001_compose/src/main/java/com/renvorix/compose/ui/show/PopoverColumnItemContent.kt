@@ -52,27 +52,31 @@ class PopoverColumnItemContent(
             text = text,
             color = contentColor,
             style = AppText.normal.body.default,
-            modifier = Modifier.padding(16.dp).constrainAs(label) {
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-                top.linkTo(parent.top)
-                bottom.linkTo(parent.bottom)
+            modifier = scope.run {
+                Modifier.padding(16.dp).constrainAs(label) {
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                }
             },
         )
         if (border) {
             Box(
-                modifier = Modifier
-                    .padding(horizontal = 16.dp)
-                    .height(1.dp)
-                    .background(lineColor)
-                    .constrainAs(line) {
-                        // The divider spans the width between the parent edges minus its
-                        // horizontal padding.
-                        width = Dimension.fillToConstraints
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                        bottom.linkTo(parent.bottom)
-                    },
+                modifier = scope.run {
+                    Modifier
+                        .padding(horizontal = 16.dp)
+                        .height(1.dp)
+                        .background(lineColor)
+                        .constrainAs(line) {
+                            // The divider spans the width between the parent edges minus its
+                            // horizontal padding.
+                            width = Dimension.fillToConstraints
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
+                            bottom.linkTo(parent.bottom)
+                        }
+                },
             )
         }
         // Runs after a successful composition so the captured constraints match the content just
