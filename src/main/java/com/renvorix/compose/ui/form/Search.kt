@@ -48,7 +48,7 @@ private fun SearchTest() = Column(
         .background(AppColor.Neutral.bg)
 ) {
     // Preview with default settings: search icon, default placeholder and no action button.
-    com.renvorix.compose.ui.base.CellGroup(
+    CellGroup(
         title = "基础用法"
     ) {
         var value by remember { mutableStateOf("") }
@@ -61,7 +61,7 @@ private fun SearchTest() = Column(
     }
     // Preview with a pill shape, custom placeholder and an action button, shown because
     // onClickAction is non-null.
-    com.renvorix.compose.ui.base.CellGroup(
+    CellGroup(
         title = "基础用法"
     ) {
         var value by remember { mutableStateOf("") }
@@ -112,7 +112,7 @@ fun Search(
     // Set by the Input's focus callback below; it drives only the clear button.
     var isFocus by remember { mutableStateOf(false) }
     // 核心布局
-    androidx.compose.foundation.layout.Row(
+    Row(
         modifier = Modifier
             .height(65.dp)
             .padding(start = 16.dp)
@@ -121,7 +121,7 @@ fun Search(
     ) {
         // Inner row draws the rounded field background; weight(1f) lets the action button or
         // spacer keep its own width on the right.
-        androidx.compose.foundation.layout.Row(
+        Row(
             modifier = Modifier
                 .weight(1f)
                 .height(38.dp)
@@ -129,9 +129,8 @@ fun Search(
                 .padding(horizontal = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // label is a non-null String, so this only tests for empty; an empty label shows the
-            // search icon, any other text replaces it.
-            if (label.isNullOrEmpty()) {
+            // An empty label shows the search icon, any other text replaces it.
+            if (label.isEmpty()) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_round_search_22),
                     contentDescription = "search",
