@@ -9,10 +9,10 @@ private class PickerScrollFilter(
     private val state: LazyListState
 ) : FlowCollector<Boolean> {
     // Passes on only once scrolling has stopped exactly on an item boundary
-    override suspend fun emit(it: Boolean) {
+    override suspend fun emit(value: Boolean) {
         // Offset zero means the top item is fully aligned; stops between items are dropped.
-        if (!it && state.firstVisibleItemScrollOffset == 0) {
-            collector.emit(it)
+        if (!value && state.firstVisibleItemScrollOffset == 0) {
+            collector.emit(value)
         }
     }
 }

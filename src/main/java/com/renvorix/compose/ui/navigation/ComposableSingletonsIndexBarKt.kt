@@ -12,22 +12,22 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 internal object ComposableSingletonsIndexBarKt {
     // 默认字栏条目内容
     @Suppress("UNCHECKED_CAST")
-    internal val lambda1: @Composable (String) -> Unit = composableLambdaInstance(
+    internal val defaultCharText: @Composable (String) -> Unit = composableLambdaInstance(
         key = -56364792,
         tracked = false,
-        block = @Composable { it: String ->
-            DefaultIndexBarCharText(it)
+        block = @Composable { text: String ->
+            DefaultIndexBarCharText(text)
         }
     ) as @Composable (String) -> Unit
 
     // 默认选中字栏条目内容
     @Suppress("UNCHECKED_CAST")
-    internal val lambda2: @Composable BoxScope.(String) -> Unit = composableLambdaInstance(
+    internal val defaultSelectText: @Composable BoxScope.(String) -> Unit = composableLambdaInstance(
         key = -1695630343,
         tracked = false,
-        block = @Composable fun BoxScope.(it: String) {
+        block = @Composable fun BoxScope.(text: String) {
             // Content for the selected letter, drawn in the BoxScope given by the caller.
-            DefaultIndexBarSelectText(it)
+            DefaultIndexBarSelectText(text)
         }
     ) as @Composable BoxScope.(String) -> Unit
 }

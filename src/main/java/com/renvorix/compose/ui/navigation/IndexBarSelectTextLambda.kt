@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 /**
  * 默认的索引文本
  * @receiver BoxScope
- * @param it String 索引文本
+ * @param text String 索引文本
  */
 @Composable
-internal fun BoxScope.IndexBarSelectTextLambda(it: String) {
+internal fun BoxScope.IndexBarSelectTextLambda(text: String) {
     // The BoxScope receiver is not used here; the index text is handed straight to
     // DefaultIndexBarSelectText.
-    DefaultIndexBarSelectText(it)
+    DefaultIndexBarSelectText(text)
 }
