@@ -23,8 +23,7 @@ class FlingToNearestValue<T>(
         val endValue = animationResult.endState.value
         // The settled offset picks the new item relative to the current value.
         val indexByOffset = getItemIndexForOffset(list, value, endValue, halfNumbersColumnHeightPx)
-        val number = list[indexByOffset]
-        onValueChange(number)
+        onValueChange(list[indexByOffset])
         // Resets the offset after the change so the new value shows centred without a jump.
         animatedOffset.snapTo(0f)
     }

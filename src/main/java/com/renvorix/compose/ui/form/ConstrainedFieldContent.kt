@@ -51,14 +51,11 @@ internal class ConstrainedFieldContent(
         scope.reset()
 
         // 创建 3 个独立的 constraint references,使用 component 分解
-        val refs = scope.createRefs()
         // All three refs are created even when the icon or star is skipped, so each one keeps a
         // fixed slot.
-        val leftIconRef = refs.component1()
-        val requiredStarRef = refs.component2()
-        val labelTextRef = refs.component3()
+        val (leftIconRef, requiredStarRef, labelTextRef) = scope.createRefs()
 
-        // 1. 渲染左侧图标
+        // 渲染左侧图标
         if (leftIconId > 0) {
             val leftIconPainter = painterResource(leftIconId)
             val leftIconModifier = scope.run {
@@ -78,7 +75,7 @@ internal class ConstrainedFieldContent(
             )
         }
 
-        // 2. 渲染必填星号
+        // 渲染必填星号
         if (required) {
             val requiredStarModifier = scope.run {
                 Modifier.constrainAs(requiredStarRef) {
@@ -102,7 +99,7 @@ internal class ConstrainedFieldContent(
             )
         }
 
-        // 3. 渲染标签文本
+        // 渲染标签文本
         val labelTextModifier = scope.run {
             Modifier.constrainAs(labelTextRef) {
                 // Anchor order is star, then icon, then parent: the star sits between the icon

@@ -17,16 +17,8 @@ enum class PopoverPlacement(val shape: (density: Density) -> GenericShape) {
         getShape(
             density = density,
             left = { Point(34.5.dp.getSize(density), 0f) },
-            center = {
-                val x = 27.dp.getSize(density)
-                val y = 10.dp.getSize(density)
-                Point(x, y)
-            },
-            right = {
-                val x = 42.dp.getSize(density)
-                val y = 10.dp.getSize(density)
-                Point(x, y)
-            }
+            center = { Point(27.dp.getSize(density), 10.dp.getSize(density)) },
+            right = { Point(42.dp.getSize(density), 10.dp.getSize(density)) }
         )
     }),
     /**

@@ -81,7 +81,6 @@ class RadioSheetBuilderTitleBarContent(
                 // without error.
                 channel.trySend(cSet)
             }
-            Unit
         }
     }
 }

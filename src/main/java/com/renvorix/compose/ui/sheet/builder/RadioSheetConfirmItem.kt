@@ -11,8 +11,7 @@ internal class RadioSheetConfirmItem(
      * The result is Unit, so the caller cannot tell whether the sheet closed.
      */
     suspend operator fun invoke(scope: CoroutineScope) = with(builder) {
-        val ok = onConfirmClick.invoke(scope, item)
         // When the callback returns false the sheet stays open, so another item can be tried.
-        if (ok) dismiss()
+        if (onConfirmClick(scope, item)) dismiss()
     }
 }
