@@ -45,15 +45,15 @@ internal data class DropdownMenuPositionProvider(
         val verticalMargin = with(density) { MenuVerticalMargin.roundToPx() }
         // Candidates: centered under the anchor, starting at the anchor's left, ending at the
         // anchor's right (both pushed out by 10dp), then pinned to a window edge.
-        val left = anchorBounds.left + anchorBounds.width / 2 - popupContentSize.width / 2 + contentOffsetX
-        val right = anchorBounds.left + contentOffsetX - with(density) { 10.dp.roundToPx() }
+        val centered = anchorBounds.left + anchorBounds.width / 2 - popupContentSize.width / 2 + contentOffsetX
+        val leftAnchor = anchorBounds.left + contentOffsetX - with(density) { 10.dp.roundToPx() }
         val rightAnchor = anchorBounds.right - contentOffsetX - popupContentSize.width + with(density) { 10.dp.roundToPx() }
         val rightToWindow = windowSize.width - popupContentSize.width
         val leftToWindow = 0
         val x = if (layoutDirection == LayoutDirection.Ltr) {
             sequenceOf(
-                left,
-                right,
+                centered,
+                leftAnchor,
                 rightAnchor,
                 // 锚点左边在窗口内时贴窗口右侧，否则贴窗口左侧
                 if (anchorBounds.left >= 0) rightToWindow else leftToWindow,
@@ -62,9 +62,9 @@ internal data class DropdownMenuPositionProvider(
             // In RTL the anchor-aligned candidates swap order so the right-aligned one is tried
             // before the left-aligned one.
             sequenceOf(
-                left,
+                centered,
                 rightAnchor,
-                right,
+                leftAnchor,
                 if (anchorBounds.right <= windowSize.width) leftToWindow else rightToWindow,
             )
         }.firstOrNull {
